@@ -44,6 +44,9 @@ public class MainActivityCtrl extends UnityPlayerActivity{
 		// overrides below.
 		Chartboost.onCreate(this);
 		RegistEvent();
+		for (ActivityEvent event : activityEvents) {
+			event.OnCreate(this);
+		}
 	}
 	
 	/** 载入插屏广告*/
@@ -98,6 +101,33 @@ public class MainActivityCtrl extends UnityPlayerActivity{
 		super.onStart();
 		// 调用广告接口
 		Chartboost.onStart(this);
+		for (ActivityEvent event : activityEvents) {
+			event.onStart(this);
+		}
+	}
+
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		for (ActivityEvent event : activityEvents) {
+			event.onRestart(this);
+		}
+	}
+
+	@Override
+	public void onPostResume() {
+		super.onPostResume();
+		for (ActivityEvent event : activityEvents) {
+			event.onPostResume(this);
+		}
+	}
+
+	@Override
+	public void onStateNotSaved() {
+		super.onStateNotSaved();
+		for (ActivityEvent event : activityEvents) {
+			event.onStateNotSaved(this);
+		}
 	}
 
 	@Override
@@ -105,6 +135,9 @@ public class MainActivityCtrl extends UnityPlayerActivity{
 		super.onResume();
 		// 调用广告接口
 		Chartboost.onResume(this);
+		for (ActivityEvent event : activityEvents) {
+			event.onResume(this);
+		}
 	}
 
 	@Override
@@ -119,6 +152,9 @@ public class MainActivityCtrl extends UnityPlayerActivity{
 		super.onStop();
 		// 调用广告接口
 		Chartboost.onStop(this);
+		for (ActivityEvent event : activityEvents) {
+			event.OnStop(this);
+		}
 	}
 
 	@Override
@@ -133,6 +169,9 @@ public class MainActivityCtrl extends UnityPlayerActivity{
 		// 调用广告接口
 		if (!Chartboost.onBackPressed()) {
 			super.onBackPressed();
+		}
+		for (ActivityEvent event : activityEvents) {
+			event.OnPreesBack(this);
 		}
 	}
 

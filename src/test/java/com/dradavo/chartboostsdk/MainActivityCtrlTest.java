@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.res.Resources;
 
 import com.chartboost.sdk.Chartboost;
@@ -130,5 +131,32 @@ public class MainActivityCtrlTest {
         }
         assertEquals(List.of("onCreate", "onStart", "onResume", "onPause", "onStop", "onDestroy"),
                 calls.subList(calls.indexOf("onCreate"), calls.size()));
+    }
+
+    @Test
+    public void listenersHearTheLifecycleOnceEachUntilRemoved() {
+        List<String> heard = new ArrayList<String>();
+        ActivityEvent listener = new ActivityEvent() {
+            public void OnCreate(Activity act) { heard.add("OnCreate"); }
+            public void onStart(Activity act) { heard.add("onStart"); }
+            public void onResume(Activity act) { heard.add("onResume"); }
+            public void onPostResume(Activity act) { heard.add("onPostResume"); }
+            public void onStateNotSaved(Activity act) { heard.add("onStateNotSaved"); }
+            public void onRestart(Activity act) { heard.add("onRestart"); }
+            public void OnStop(Activity act) { heard.add("OnStop"); }
+            public void OnPreesBack(Activity act) { heard.add("OnPreesBack"); }
+        };
+        MainActivityCtrl.AddEvent(listener);
+        MainActivityCtrl.AddEvent(listener);
+        ActivityController<MainActivityCtrl> driven = Robolectric.buildActivity(MainActivityCtrl.class).setup();
+        driven.pause().stop().restart();
+        driven.get().onStateNotSaved();
+        driven.get().onBackPressed();
+
+        assertEquals(List.of("OnCreate", "onStart", "onResume", "onPostResume", "OnStop", "onRestart", "onStart",
+                "onStateNotSaved", "OnPreesBack"), heard);
+        MainActivityCtrl.RemoveEvent(listener);
+        driven.resume().pause().stop();
+        assertEquals(9, heard.size());
     }
 }
