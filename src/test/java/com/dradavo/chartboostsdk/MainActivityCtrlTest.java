@@ -125,10 +125,7 @@ public class MainActivityCtrlTest {
     public void lifecycleIsForwardedToChartboost() {
         controller.pause().stop().destroy();
 
-        List<String> calls = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Chartboost")) {
-            calls.add(item.msg);
-        }
+        List<String> calls = UnityMessageToolsTest.logged("Chartboost");
         assertEquals(List.of("onCreate", "onStart", "onResume", "onPause", "onStop", "onDestroy"),
                 calls.subList(calls.indexOf("onCreate"), calls.size()));
     }

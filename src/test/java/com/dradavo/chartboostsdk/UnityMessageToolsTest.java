@@ -14,13 +14,18 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class UnityMessageToolsTest {
 
-    /** What reached Unity since the log was cleared, as "object.method: message". */
-    static List<String> received() {
+    /** The messages logged under that tag since the log was cleared. */
+    static List<String> logged(String tag) {
         List<String> messages = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             messages.add(item.msg);
         }
         return messages;
+    }
+
+    /** What reached Unity, as "object.method: message". */
+    static List<String> received() {
+        return logged("Unity");
     }
 
     /** The ad event that the game receives for that code and the "Default" location. */
