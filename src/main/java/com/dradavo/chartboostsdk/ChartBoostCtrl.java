@@ -10,11 +10,11 @@ import com.unity3d.player.UnityPlayer;
 public class ChartBoostCtrl {
   /** -------------方法---------------*/
   
-  /** * 初始化广告 * @param api * @param cod */
-  public void Init(String api,String cod) {
+  /** * 初始化广告 * @param appId * @param signature */
+  public void Init(String appId,String signature) {
    // The SDK is started with the app ID and signature before the lifecycle calls, and all of them
    // use the current Unity activity.
-   Chartboost.startWithAppId(UnityPlayer.currentActivity, api, cod);
+   Chartboost.startWithAppId(UnityPlayer.currentActivity, appId, signature);
    Chartboost.onCreate(UnityPlayer.currentActivity);
    Chartboost.onStart(UnityPlayer.currentActivity);
    RegistEvent();
