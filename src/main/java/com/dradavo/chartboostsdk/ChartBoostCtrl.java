@@ -86,7 +86,7 @@ public class ChartBoostCtrl {
    });
    
    /** Activity事件 */
-   ActivityEvent act = new ActivityEvent(){
+   ActivityEvent event = new ActivityEvent(){
 		@Override
 		public void OnCreate(Activity act) {
 			
@@ -125,7 +125,7 @@ public class ChartBoostCtrl {
 	  };
 	  // AddEvent skips duplicates, but each RegistEvent call creates a new instance, so every Init
 	  // call adds another listener.
-	  MainActivityCtrl.AddEvent(act);
+	  MainActivityCtrl.AddEvent(event);
 	  
 	 }
 }

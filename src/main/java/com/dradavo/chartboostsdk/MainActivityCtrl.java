@@ -80,19 +80,19 @@ public class MainActivityCtrl extends UnityPlayerActivity{
 	}
 
 	/** 添加Activity事件 */
-	public static void AddEvent(ActivityEvent act) {
+	public static void AddEvent(ActivityEvent event) {
 		// contains compares with equals, so the same listener object is never added twice.
-		if (!activityEvents.contains(act)) {
-			activityEvents.add(act);
+		if (!activityEvents.contains(event)) {
+			activityEvents.add(event);
 		}
 	}
 
 	/** 删除Activity事件 */
-	public static void RemoveEvent(ActivityEvent act) {
+	public static void RemoveEvent(ActivityEvent event) {
 		// remove drops only the first match. AddEvent prevents duplicates, so that is the only
 		// one.
-		if (activityEvents.contains(act)) {
-			activityEvents.remove(act);
+		if (activityEvents.contains(event)) {
+			activityEvents.remove(event);
 		}
 	}
 
