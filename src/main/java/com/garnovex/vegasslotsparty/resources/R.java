@@ -11,5 +11,3 @@ public final class R
         public static final int chartboost_signatrue = 0x7f060003;
     }
 }
-
-// ----- end of R.java -----
